@@ -1,0 +1,12 @@
+package nonsense.voyt.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with default properties, used as a crafting material.
+ */
+public class AoliteIngotItem extends Item {
+	public AoliteIngotItem(Item.Properties properties) {
+		super(properties);
+	}
+}
