@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8 / NeoForge 21.8: only what the mod calls, with plain bodies.
+// Stand-in.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8 / NeoForge 21.8: only what the mod calls, with plain bodies.
+// Stand-in.
 // The host: does the loader's part for the one mod on the class path, then holds a single-player game
 // (a server level with its player, a client level with its local player).
 package net.neoforged.fml;
@@ -55,6 +55,7 @@ public final class StandInHost {
     private StandInHost() {
         Minecraft.getInstance().level = clientLevel;
         Minecraft.getInstance().player = clientPlayer;
+        Minecraft.getInstance().screen = null;
         StandInConnection.reset();
     }
 
@@ -102,7 +103,7 @@ public final class StandInHost {
         } catch (Exception e) {
             throw new IllegalStateException("loading the mod failed", e);
         }
-        for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB)) {
+        for (var key : List.of(Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB)) {
             modEventBus.post(new RegisterEvent(key));
         }
         for (Event event : List.of(new FMLCommonSetupEvent(), new EntityAttributeCreationEvent(), new RegisterSpawnPlacementsEvent(), new RegisterCapabilitiesEvent(),

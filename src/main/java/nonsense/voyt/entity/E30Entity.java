@@ -55,7 +55,7 @@ public class E30Entity extends Monster {
 	@Override
 	public void travel(Vec3 travelVector) {
 		if (this.isAlive()) {
-			if (this.isVehicle() && this.getControllingPassenger() instanceof LivingEntity passenger) {
+			if (this.isVehicle() && (Entity) this.getControllingPassenger() instanceof LivingEntity passenger) {
 				// zza is forward/back input and xxa is strafe input; only their signs and
 				// magnitudes are used here.
 				float forwardInput = passenger.zza;

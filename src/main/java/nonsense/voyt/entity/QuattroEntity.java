@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -54,12 +55,12 @@ public class QuattroEntity extends Monster {
 	@Override
 	public void travel(Vec3 travelVector) {
 		if (this.isAlive()) {
-			if (this.isVehicle() && this.getControllingPassenger() instanceof LivingEntity passenger) {
+			if (this.isVehicle() && (Entity) this.getControllingPassenger() instanceof LivingEntity passenger) {
 				float forwardInput = passenger.zza;
 				float strafeInput = passenger.xxa;
 				
 				// Sprawdzamy, czy pasażer skacze (Jump)
-				boolean isJumpPressed = passenger.isJumping();
+				boolean isJumpPressed = passenger instanceof ServerPlayer _sp && _sp.getLastClientInput().jump();
 				
 				boolean isDrifting = passenger.isSprinting() && Math.abs(currentSpeed) > 0.2f;
 				

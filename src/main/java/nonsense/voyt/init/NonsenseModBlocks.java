@@ -35,7 +35,6 @@ import nonsense.voyt.block.PerishingKuroBlockBlock;
 import nonsense.voyt.block.PerishingKuroGrateBlock;
 import nonsense.voyt.block.PerishingKuroSlabBlock;
 import nonsense.voyt.block.PerishingKuroStairsBlock;
-import nonsense.voyt.block.PlacerBlock;
 import nonsense.voyt.block.PolishedDecardstoneBlock;
 import nonsense.voyt.block.PolishedDecardstoneSlabBlock;
 import nonsense.voyt.block.PolishedDecardstoneStairsBlock;
@@ -162,7 +161,7 @@ public class NonsenseModBlocks {
     public static final DeferredBlock<Block> COMPONENT_BLOCK = register("component_block", ComponentBlockBlock::new);
     public static final DeferredBlock<Block> SCANNER_COMPONENT = register("scanner_component", ScannerComponentBlock::new);
     public static final DeferredBlock<Block> SCANNER = register("scanner", ScannerBlock::new);
-    public static final DeferredBlock<Block> PLACER = register("placer", PlacerBlock::new);
+    public static final DeferredBlock<Block> PLACER = register("placer", EBlock::new);
     public static final DeferredBlock<Block> MECHANICAL_DRILL = register("mechanical_drill", MechanicalDrillBlock::new);
 
     /**

@@ -1,0 +1,12 @@
+package nonsense.voyt.block;
+
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class AncientBirchWoodBlock extends RotatedPillarBlock {
+    public AncientBirchWoodBlock(BlockBehaviour.Properties properties) {
+        // Wood of vanilla birch strength; the axis follows the clicked face.
+        super(properties.sound(SoundType.WOOD).strength(2f));
+    }
+}

@@ -1,0 +1,12 @@
+package nonsense.voyt.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class PolishedRustilWallBlock extends WallBlock {
+    public PolishedRustilWallBlock(BlockBehaviour.Properties properties) {
+        // Polished kurostone strength, built like the decardstone wall.
+        super(properties.sound(SoundType.GILDED_BLACKSTONE).strength(3f, 5f).requiresCorrectToolForDrops().forceSolidOn());
+    }
+}

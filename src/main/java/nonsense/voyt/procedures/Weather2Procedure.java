@@ -1,0 +1,21 @@
+package nonsense.voyt.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+import nonsense.voyt.block.KuroBlockBlock;
+import nonsense.voyt.init.NonsenseModBlocks;
+
+public class Weather2Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
+		// Kuro block turns rusty and rusty turns perishing; waxed and perishing ones stay.
+		Block next = blockstate.is(NonsenseModBlocks.KURO_BLOCK.get()) ? NonsenseModBlocks.RUSTY_KURO_BLOCK.get()
+				: blockstate.is(NonsenseModBlocks.RUSTY_KURO_BLOCK.get()) ? NonsenseModBlocks.PERISHING_KURO_BLOCK.get() : null;
+		if (next != null && !blockstate.getValue(KuroBlockBlock.WAXED)) {
+			// The new state keeps every property the two share (facing, half, shape, type, waterlogged).
+			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), 3);
+		}
+	}
+}

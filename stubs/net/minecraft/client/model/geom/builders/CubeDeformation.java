@@ -1,0 +1,17 @@
+// Stand-in.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeDeformation {
+	public static final CubeDeformation NONE = new CubeDeformation(0.0F);
+	final float growX, growY, growZ;
+
+	public CubeDeformation(float grow) {
+		this(grow, grow, grow);
+	}
+
+	public CubeDeformation(float growX, float growY, float growZ) {
+		this.growX = growX;
+		this.growY = growY;
+		this.growZ = growZ;
+	}
+}

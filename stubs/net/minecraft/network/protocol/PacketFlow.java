@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+    SERVERBOUND, CLIENTBOUND
+}

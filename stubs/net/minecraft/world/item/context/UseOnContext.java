@@ -1,0 +1,34 @@
+// Stand-in.
+package net.minecraft.world.item.context;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.*;
+
+public class UseOnContext {
+	@Nullable private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+	private final Level level;
+	private final ItemStack itemStack;
+
+	protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+		this.itemStack = itemStack;
+		this.level = level;
+	}
+
+	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+	public Direction getClickedFace() { return hitResult.getDirection(); }
+	public ItemStack getItemInHand() { return itemStack; }
+	@Nullable public Player getPlayer() { return player; }
+	public Level getLevel() { return level; }
+	public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+}
