@@ -9,18 +9,18 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
-    private static final Minecraft instance = new Minecraft();
-    @Nullable public LocalPlayer player;
-    @Nullable public ClientLevel level;
-    @Nullable public Screen screen;
-    public final Font font = new Font();
+	private static final Minecraft instance = new Minecraft();
+	@Nullable public LocalPlayer player;
+	@Nullable public ClientLevel level;
+	@Nullable public Screen screen;
+	public final Font font = new Font();
 
-    public static Minecraft getInstance() { return instance; }
+	public static Minecraft getInstance() { return instance; }
 
-    // The window is 854x480 at GUI scale 2, so screens are laid out on 427x240.
-    public void setScreen(@Nullable Screen screen) {
-        if (this.screen != null) this.screen.removed();
-        this.screen = screen;
-        if (screen != null) screen.init(this, 427, 240);
-    }
+	// The window is 854x480 at GUI scale 2, so screens are laid out on 427x240.
+	public void setScreen(@Nullable Screen screen) {
+		if (this.screen != null) this.screen.removed();
+		this.screen = screen;
+		if (screen != null) screen.init(this, 427, 240);
+	}
 }

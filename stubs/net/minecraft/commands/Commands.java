@@ -6,11 +6,11 @@ import java.util.List;
 
 // The mod only issues commands; the stand-in records each with its source, in order.
 public class Commands {
-    public record Performed(CommandSourceStack source, String command) {}
+	public record Performed(CommandSourceStack source, String command) {}
 
-    public final List<Performed> performed = new ArrayList<>();
+	public final List<Performed> performed = new ArrayList<>();
 
-    public void performPrefixedCommand(CommandSourceStack source, String command) {
-        performed.add(new Performed(source, command.startsWith("/") ? command.substring(1) : command));
-    }
+	public void performPrefixedCommand(CommandSourceStack source, String command) {
+		performed.add(new Performed(source, command.startsWith("/") ? command.substring(1) : command));
+	}
 }

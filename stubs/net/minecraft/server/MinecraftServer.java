@@ -10,29 +10,29 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
-    private final Commands commands = new Commands();
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final Commands commands = new Commands();
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
-    public Commands getCommands() {
-        return commands;
-    }
+	public Commands getCommands() {
+		return commands;
+	}
 
-    public ServerLevel overworld() {
-        return getLevel(Level.OVERWORLD);
-    }
+	public ServerLevel overworld() {
+		return getLevel(Level.OVERWORLD);
+	}
 
-    // A level exists for the overworld and for every dimension that ships as data.
-    public ServerLevel getLevel(ResourceKey<Level> key) {
-        ServerLevel level = levels.get(key);
-        String data = "data/" + key.location().getNamespace() + "/dimension/" + key.location().getPath() + ".json";
-        if (level == null && (key.equals(Level.OVERWORLD) || MinecraftServer.class.getClassLoader().getResource(data) != null)) {
-            level = new ServerLevel(this, key);
-            levels.put(key, level);
-        }
-        return level;
-    }
+	// A level exists for the overworld and for every dimension that ships as data.
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		ServerLevel level = levels.get(key);
+		String data = "data/" + key.location().getNamespace() + "/dimension/" + key.location().getPath() + ".json";
+		if (level == null && (key.equals(Level.OVERWORLD) || MinecraftServer.class.getClassLoader().getResource(data) != null)) {
+			level = new ServerLevel(this, key);
+			levels.put(key, level);
+		}
+		return level;
+	}
 
-    public Iterable<ServerLevel> getAllLevels() {
-        return levels.values();
-    }
+	public Iterable<ServerLevel> getAllLevels() {
+		return levels.values();
+	}
 }

@@ -8,17 +8,17 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.StandInConnection;
 
 public class LocalPlayer extends Player {
-    // Stand-in constructor.
-    public LocalPlayer(ClientLevel level) { super(level); }
+	// Stand-in constructor.
+	public LocalPlayer(ClientLevel level) { super(level); }
 
-    @Override
-    public void closeContainer() {
-        StandInConnection.queueToServer(server -> ((ServerPlayer) server).doCloseContainer());
-        clientSideCloseContainer();
-    }
+	@Override
+	public void closeContainer() {
+		StandInConnection.queueToServer(server -> ((ServerPlayer) server).doCloseContainer());
+		clientSideCloseContainer();
+	}
 
-    public void clientSideCloseContainer() {
-        super.closeContainer();
-        Minecraft.getInstance().setScreen(null);
-    }
+	public void clientSideCloseContainer() {
+		super.closeContainer();
+		Minecraft.getInstance().setScreen(null);
+	}
 }

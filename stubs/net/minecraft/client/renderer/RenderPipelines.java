@@ -5,5 +5,5 @@ import com.mojang.blaze3d.pipeline.RenderPipeline;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderPipelines {
-    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline(ResourceLocation.withDefaultNamespace("pipeline/gui_textured"));
+	public static final RenderPipeline GUI_TEXTURED = new RenderPipeline(ResourceLocation.withDefaultNamespace("pipeline/gui_textured"));
 }

@@ -2,9 +2,9 @@
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
-    private final String text;
+	private final String text;
 
-    MutableComponent(String text) { this.text = text; }
+	MutableComponent(String text) { this.text = text; }
 
-    public String getString() { return text; }
+	public String getString() { return text; }
 }

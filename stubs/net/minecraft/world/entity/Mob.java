@@ -14,47 +14,47 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector goalSelector = new GoalSelector();
-    public final GoalSelector targetSelector = new GoalSelector();
-    protected final PathNavigation navigation = new PathNavigation(this);
-    protected int xpReward;
-    private boolean noAi, persistenceRequired;
-    @Nullable private LivingEntity target;
+	public final GoalSelector goalSelector = new GoalSelector();
+	public final GoalSelector targetSelector = new GoalSelector();
+	protected final PathNavigation navigation = new PathNavigation(this);
+	protected int xpReward;
+	private boolean noAi, persistenceRequired;
+	@Nullable private LivingEntity target;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        if (level != null && !level.isClientSide()) registerGoals();
-    }
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		if (level != null && !level.isClientSide()) registerGoals();
+	}
 
-    public static AttributeSupplier.Builder createMobAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
-    }
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
+	}
 
-    protected void registerGoals() {}
+	protected void registerGoals() {}
 
-    @Override
-    protected void serverAiStep() {
-        if (noAi) return;
-        targetSelector.tick();
-        goalSelector.tick();
-        navigation.tick();
-    }
+	@Override
+	protected void serverAiStep() {
+		if (noAi) return;
+		targetSelector.tick();
+		goalSelector.tick();
+		navigation.tick();
+	}
 
-    public PathNavigation getNavigation() { return navigation; }
-    @Nullable public LivingEntity getTarget() { return target; }
-    public void setTarget(@Nullable LivingEntity target) { this.target = target; }
-    public void setNoAi(boolean noAi) { this.noAi = noAi; }
-    public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
+	public PathNavigation getNavigation() { return navigation; }
+	@Nullable public LivingEntity getTarget() { return target; }
+	public void setTarget(@Nullable LivingEntity target) { this.target = target; }
+	public void setNoAi(boolean noAi) { this.noAi = noAi; }
+	public void setPersistenceRequired() { persistenceRequired = true; }
+	public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 
-    public boolean doHurtTarget(ServerLevel level, Entity target) {
-        return target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
-    }
+	public boolean doHurtTarget(ServerLevel level, Entity target) {
+		return target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+	}
 
-    @Override
-    public final InteractionResult interact(Player player, InteractionHand hand) {
-        return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS;
-    }
+	@Override
+	public final InteractionResult interact(Player player, InteractionHand hand) {
+		return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS;
+	}
 
-    protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 }

@@ -8,5 +8,5 @@ import net.minecraft.world.entity.player.Player;
 
 @FunctionalInterface
 public interface MenuConstructor {
-    @Nullable AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player);
+	@Nullable AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player);
 }

@@ -7,8 +7,8 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
-    T create(int windowId, Inventory inv, RegistryFriendlyByteBuf data);
+	T create(int windowId, Inventory inv, RegistryFriendlyByteBuf data);
 
-    @Override
-    default T create(int windowId, Inventory inv) { return create(windowId, inv, null); }
+	@Override
+	default T create(int windowId, Inventory inv) { return create(windowId, inv, null); }
 }

@@ -8,8 +8,8 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.world.entity.player.Player;
 
 public interface IPayloadContext {
-    Connection connection();
-    Player player();
-    PacketFlow flow();
-    CompletableFuture<Void> enqueueWork(Runnable task);
+	Connection connection();
+	Player player();
+	PacketFlow flow();
+	CompletableFuture<Void> enqueueWork(Runnable task);
 }

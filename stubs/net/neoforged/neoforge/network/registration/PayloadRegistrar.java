@@ -8,12 +8,12 @@ import net.neoforged.neoforge.network.StandInConnection;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    private final String version;
+	private final String version;
 
-    public PayloadRegistrar(String version) { this.version = version; }
+	public PayloadRegistrar(String version) { this.version = version; }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-        StandInConnection.register(type, reader, handler);
-        return this;
-    }
+	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
+		StandInConnection.register(type, reader, handler);
+		return this;
+	}
 }
