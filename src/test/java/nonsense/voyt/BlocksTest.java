@@ -213,8 +213,8 @@ class BlocksTest {
 	}
 
 	@Test
-	void everyRegisteredBlockIsBuiltInItsFamilyFormWithItsBlockItem() {
-		StandInHost.boot();
+	void everyRegisteredBlockIsBuiltInItsFamilyFormWithItsBlockItemAndDropsIt() {
+		ServerLevel level = StandInHost.boot().level;
 		assertEquals(59, NonsenseModBlocks.REGISTRY.getEntries().size());
 		for (DeferredHolder<Block, ? extends Block> holder : NonsenseModBlocks.REGISTRY.getEntries()) {
 			Block block = holder.get();
@@ -224,6 +224,8 @@ class BlocksTest {
 					: path.endsWith("_log") || path.endsWith("_wood") ? RotatedPillarBlock.class : path.endsWith("_leaves") ? LeavesBlock.class
 					: path.endsWith("_sapling") ? SaplingBlock.class : Block.class;
 			assertInstanceOf(form, block, path);
+			List<Item> drops = Block.getDrops(block.defaultBlockState(), level, POS, null).stream().map(ItemStack::getItem).toList();
+			assertEquals(block == NonsenseModBlocks.NOBIT_PORTAL.get() ? List.of() : List.of(block.asItem()), drops, path);
 		}
 		assertSame(NonsenseModBlocks.E.get().getClass(), NonsenseModBlocks.PLACER.get().getClass());
 	}

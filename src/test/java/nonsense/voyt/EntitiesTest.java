@@ -33,7 +33,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.TagValueInput;
@@ -120,14 +119,12 @@ class EntitiesTest {
 		StandInHost host = StandInHost.boot();
 		var car = spawn(NonsenseModEntities.QUATTRO.get(), host.level);
 		car.interact(host.player, InteractionHand.MAIN_HAND);
-		host.player.zza = 1;
-		host.player.setLastClientInput(new Input(true, false, false, false, true, false, false));
-		host.tick();
-		host.player.setLastClientInput(Input.EMPTY);
-		host.tick(5);
+		// One jump (the rider's upward motion) shifts into first gear, which gains 0.015 per tick.
+		tapJump(host, 1);
+		host.tick(4);
 		assertEquals(0.09, step(host, car), 1e-4);
 
-		// On the client the rider sees the gear and km/h (E30: its jump is the rider's upward motion).
+		// On the client the rider sees the gear and km/h.
 		List<String> shown = new ArrayList<>();
 		LocalPlayer rider = new LocalPlayer(host.clientLevel) {
 			@Override

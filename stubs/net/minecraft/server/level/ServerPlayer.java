@@ -13,7 +13,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -22,13 +21,9 @@ import net.neoforged.neoforge.network.StandInConnection;
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
 	private int containerCounter;
-	private Input lastClientInput = Input.EMPTY;
 
 	// Stand-in constructor: no game profile or client information.
 	public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); this.server = server; }
-
-	public Input getLastClientInput() { return lastClientInput; }
-	public void setLastClientInput(Input input) { lastClientInput = input; }
 
 	// Opens the server menu and sends the client its type, id, title and extra data to open its own.
 	@Override

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -24,8 +23,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 /**
- * Same driving model as E30Entity; the only difference is that shifting reads the rider's jump
- * flag directly.
+ * Same driving model as E30Entity; shifting reads the rider's jump the same way too.
  */
 public class QuattroEntity extends Monster {
 	
@@ -60,7 +58,7 @@ public class QuattroEntity extends Monster {
 				float strafeInput = passenger.xxa;
 				
 				// Sprawdzamy, czy pasażer skacze (Jump)
-				boolean isJumpPressed = passenger instanceof ServerPlayer _sp && _sp.getLastClientInput().jump();
+				boolean isJumpPressed = passenger.getDeltaMovement().y > 0.01 && !passenger.onGround();
 				
 				boolean isDrifting = passenger.isSprinting() && Math.abs(currentSpeed) > 0.2f;
 				
