@@ -34,7 +34,7 @@ public abstract class Entity implements SyncedDataHolder {
 	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
 	public float yRotO;
-	private boolean onGround, sprinting, removed;
+	private boolean sprinting, removed;
 	public boolean horizontalCollision;
 	public int tickCount;
 	private int portalCooldown;
@@ -91,8 +91,8 @@ public abstract class Entity implements SyncedDataHolder {
 		setPos(position.x + (horizontalCollision ? 0 : motion.x), position.y + motion.y, position.z + (horizontalCollision ? 0 : motion.z));
 	}
 
-	public boolean onGround() { return onGround; }
-	public void setOnGround(boolean onGround) { this.onGround = onGround; }
+	// The stand-in does not simulate ground contact.
+	public boolean onGround() { return false; }
 	public boolean isSprinting() { return sprinting; }
 
 	public float getYRot() { return yRot; }
@@ -157,7 +157,6 @@ public abstract class Entity implements SyncedDataHolder {
 	public void discard() { stopRiding(); removed = true; }
 
 	public void setCustomName(@Nullable Component name) { customName = name; }
-	@Nullable public Component getCustomName() { return customName; }
 	public Component getName() { return customName != null ? customName : type.getDescription(); }
 	public Component getDisplayName() { return getName(); }
 

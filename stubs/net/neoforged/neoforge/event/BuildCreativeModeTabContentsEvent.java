@@ -9,18 +9,15 @@ import net.neoforged.fml.event.IModBusEvent;
 
 // Tests build a tab: post new BuildCreativeModeTabContentsEvent(tab, tabKey, new ItemDisplayParameters(hasPermissions)), read getParentEntries().
 public final class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
-	private final CreativeModeTab tab;
 	private final ResourceKey<CreativeModeTab> tabKey;
 	private final CreativeModeTab.ItemDisplayParameters parameters;
 	private final List<ItemStack> parentEntries = new ArrayList<>();
 
 	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters) {
-		this.tab = tab;
 		this.tabKey = tabKey;
 		this.parameters = parameters;
 	}
 
-	public CreativeModeTab getTab() { return tab; }
 	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 	public boolean hasPermissions() { return parameters.hasPermissions(); }
 	public List<ItemStack> getParentEntries() { return Collections.unmodifiableList(parentEntries); }

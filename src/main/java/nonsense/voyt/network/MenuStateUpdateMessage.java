@@ -17,8 +17,8 @@ import nonsense.voyt.init.NonsenseModMenus;
 import nonsense.voyt.init.NonsenseModScreens;
 
 /**
- * Carries one element state of the open menu to the other side. The state is a String (text box),
- * a Double (slider) or a Boolean.
+ * Carries one element state of the open menu to the other side. The state is a String (text box)
+ * or a Double (slider).
  */
 @EventBusSubscriber
 public record MenuStateUpdateMessage(int elementType, String name, Object elementState, boolean needClientUpdate) implements CustomPacketPayload {
@@ -32,9 +32,6 @@ public record MenuStateUpdateMessage(int elementType, String name, Object elemen
 		} else if (message.elementState instanceof Number number) {
 			buffer.writeByte(1);
 			buffer.writeDouble(number.doubleValue());
-		} else if (message.elementState instanceof Boolean bool) {
-			buffer.writeByte(2);
-			buffer.writeBoolean(bool);
 		} else {
 			throw new IllegalArgumentException("Unsupported menu state " + message.elementState);
 		}
@@ -43,7 +40,7 @@ public record MenuStateUpdateMessage(int elementType, String name, Object elemen
 		int elementType = buffer.readInt();
 		String name = buffer.readUtf();
 		byte kind = buffer.readByte();
-		Object state = kind == 0 ? buffer.readUtf() : kind == 1 ? (Object) buffer.readDouble() : (Object) buffer.readBoolean();
+		Object state = kind == 0 ? buffer.readUtf() : (Object) buffer.readDouble();
 		return new MenuStateUpdateMessage(elementType, name, state, buffer.readBoolean());
 	});
 

@@ -37,7 +37,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
 	public final BlockState defaultBlockState() { return defaultBlockState; }
-	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
 	@Nullable
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }

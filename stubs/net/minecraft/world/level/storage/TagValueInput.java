@@ -18,10 +18,7 @@ public class TagValueInput implements ValueInput {
 	public static ValueInput create(ProblemReporter reporter, CompoundTag tag) { return new TagValueInput(tag); }
 
 	@Override public int getIntOr(String key, int defaultValue) { return tag.values.get(key) instanceof Integer i ? i : defaultValue; }
-	@Override public String getStringOr(String key, String defaultValue) { return tag.values.get(key) instanceof String s ? s : defaultValue; }
-	@Override public float getFloatOr(String key, float defaultValue) { return tag.values.get(key) instanceof Float f ? f : defaultValue; }
 	@Override public ValueInput childOrEmpty(String key) { return new TagValueInput(tag.values.get(key) instanceof CompoundTag c ? c : new CompoundTag()); }
-	@Override public boolean getBooleanOr(String key, boolean defaultValue) { return tag.values.get(key) instanceof Boolean b ? b : defaultValue; }
 
 	@Override
 	@SuppressWarnings("unchecked")

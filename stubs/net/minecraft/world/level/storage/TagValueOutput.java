@@ -17,9 +17,6 @@ public class TagValueOutput implements ValueOutput {
 
 	public CompoundTag buildResult() { return tag; }
 	@Override public void putInt(String key, int value) { tag.values.put(key, value); }
-	@Override public void putString(String key, String value) { tag.values.put(key, value); }
-	@Override public void putBoolean(String key, boolean value) { tag.values.put(key, value); }
-	@Override public void putFloat(String key, float value) { tag.values.put(key, value); }
 	@Override public void discard(String key) { tag.values.remove(key); }
 
 	@Override
