@@ -86,9 +86,9 @@ public class MechanicalDrillBlock extends Block {
 
             if (!targetState.isAir() && !targetState.is(UNBREAKABLE)) {
                 world.levelEvent(2001, targetPos, Block.getId(targetState));
-                // Drops are computed before removal, while the state is still in the world; no
-                // breaking entity or tool is passed.
-                List<ItemStack> drops = Block.getDrops(targetState, world, targetPos, null);
+                // Drops are computed before removal, while the state and its block entity are still
+                // in the world; no breaking entity or tool is passed.
+                List<ItemStack> drops = Block.getDrops(targetState, world, targetPos, world.getBlockEntity(targetPos));
 
                 // Removes the block without loot, since the drops are already collected.
                 world.removeBlock(targetPos, false);
@@ -152,6 +152,7 @@ public class MechanicalDrillBlock extends Block {
                 if (k > 0) {
                     itemstack.shrink(k);
                     slotStack.grow(k);
+                    container.setChanged();
                 }
             }
         }
