@@ -9,7 +9,7 @@ import net.neoforged.fml.StandInHost;
 
 import org.junit.jupiter.api.Test;
 
-import nonsense.voyt.block.EBlock;
+import nonsense.voyt.block.PlacerBlock;
 import nonsense.voyt.init.NonsenseModBlockEntities;
 import nonsense.voyt.init.NonsenseModBlocks;
 import nonsense.voyt.init.NonsenseModEntities;
@@ -20,7 +20,7 @@ class BuildTest {
 	@Test
 	void bootResolvesEveryRegister() {
 		StandInHost.boot();
-		assertInstanceOf(EBlock.class, NonsenseModBlocks.PLACER.get());
+		assertInstanceOf(PlacerBlock.class, NonsenseModBlocks.PLACER.get());
 		assertTrue(NonsenseModBlockEntities.ANCIENT_COMPUTER.get().isValid(NonsenseModBlocks.ANCIENT_COMPUTER.get().defaultBlockState()));
 		assertEquals(59, count(BuiltInRegistries.BLOCK.keySet()));
 		assertEquals(8, count(BuiltInRegistries.ENTITY_TYPE.keySet()));

@@ -22,7 +22,6 @@ import nonsense.voyt.block.CoderBlockBlock;
 import nonsense.voyt.block.ComponentBlockBlock;
 import nonsense.voyt.block.DecardBlock;
 import nonsense.voyt.block.DryBetherrackBlock;
-import nonsense.voyt.block.EBlock;
 import nonsense.voyt.block.FilledBetherrackBurrowBlock;
 import nonsense.voyt.block.GoldenLilyBlock;
 import nonsense.voyt.block.IllanBlock;
@@ -35,6 +34,7 @@ import nonsense.voyt.block.PerishingKuroBlockBlock;
 import nonsense.voyt.block.PerishingKuroGrateBlock;
 import nonsense.voyt.block.PerishingKuroSlabBlock;
 import nonsense.voyt.block.PerishingKuroStairsBlock;
+import nonsense.voyt.block.PlacerBlock;
 import nonsense.voyt.block.PolishedDecardstoneBlock;
 import nonsense.voyt.block.PolishedDecardstoneSlabBlock;
 import nonsense.voyt.block.PolishedDecardstoneStairsBlock;
@@ -117,7 +117,7 @@ public class NonsenseModBlocks {
      * Registered under the single-letter path "e"; changing the string orphans the block in
      * existing worlds.
      */
-    public static final DeferredBlock<Block> E = register("e", EBlock::new);
+    public static final DeferredBlock<Block> E = register("e", PlacerBlock::new);
     /**
      * Also referenced by the ancient computer block entity type, which needs this block resolved
      * before it is built.
@@ -161,7 +161,7 @@ public class NonsenseModBlocks {
     public static final DeferredBlock<Block> COMPONENT_BLOCK = register("component_block", ComponentBlockBlock::new);
     public static final DeferredBlock<Block> SCANNER_COMPONENT = register("scanner_component", ScannerComponentBlock::new);
     public static final DeferredBlock<Block> SCANNER = register("scanner", ScannerBlock::new);
-    public static final DeferredBlock<Block> PLACER = register("placer", EBlock::new);
+    public static final DeferredBlock<Block> PLACER = register("placer", PlacerBlock::new);
     public static final DeferredBlock<Block> MECHANICAL_DRILL = register("mechanical_drill", MechanicalDrillBlock::new);
 
     /**

@@ -21,8 +21,8 @@ import org.jetbrains.annotations.Nullable;
  * While powered, places one block item from the inventory above into the space below, once every
  * 20 ticks.
  */
-public class EBlock extends Block {
-    public EBlock(BlockBehaviour.Properties properties) {
+public class PlacerBlock extends Block {
+    public PlacerBlock(BlockBehaviour.Properties properties) {
         super(properties.sound(SoundType.IRON).strength(1f, 10f));
     }
 
