@@ -23,6 +23,6 @@ public class Cd0Procedure {
 		if (world instanceof ServerLevel _level)
 			_level.getServer().getCommands().performPrefixedCommand(
 					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-					(entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? (String) _menu.getMenuState(0, "coder", "") : ""));
+					(entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "coder", "") : ""));
 	}
 }

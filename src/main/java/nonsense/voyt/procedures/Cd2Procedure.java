@@ -17,41 +17,40 @@ public class Cd2Procedure {
 		// Without a Player whose open container is a MenuAccessor, the slider reads as 0D. The
 		// guard in the branch then skips the send, so nothing changes.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 0) {
-			// The text is appended to, not replaced: "x" with the slider at 0 becomes "xh". The
-			// stored "coder" value must be a String for the cast.
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 0) {
+			// The text is appended to, not replaced: "x" with the slider at 0 becomes "xh".
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "h", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "h", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 1) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + ".", true);
+								? _acc.getMenuState(0, "coder", "") : "") + ".", true);
 		}
 		// This chain is separate from the 0/1 chain above. It still cannot add a second character,
 		// because one rounded value matches only one number.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 2) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 2) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "(", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "(", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 3) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 3) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + ";", true);
+								? _acc.getMenuState(0, "coder", "") : "") + ";", true);
 		}
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 4) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 4) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "2", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "2", true);
 		}
 	}
 }

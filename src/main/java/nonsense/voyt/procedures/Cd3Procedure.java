@@ -17,41 +17,41 @@ public class Cd3Procedure {
 		// The slider is rounded to the nearest whole number, so 2.6 selects "x" and 1.4 selects
 		// "k". Values such as 5 or -1 match no branch and append nothing.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 0) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 0) {
 			// Sends back the current text plus the chosen character, so "ab" with the slider at 0
-			// becomes "abg". A non-String "coder" value would fail the cast.
+			// becomes "abg".
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "g", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "g", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 1) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "k", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "k", true);
 		}
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 2) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 2) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "q", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "q", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 3) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 3) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "x", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "x", true);
 		}
 		// Because all five tests use one rounded value, only one character can be appended per
 		// call.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 4) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 4) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "3", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "3", true);
 		}
 	}
 }

@@ -17,40 +17,40 @@ public class Cd6Procedure {
 		// Math.round maps the slider to the nearest long, so 0.5 picks "u" and 4.4 picks "6". A
 		// value that rounds to 5 or above, or below 0, appends nothing.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 0) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 0) {
 			// Sends back the current text with one character added: "ab" with the slider at 2
-			// becomes "ab]". The stored "coder" value must be a String for the cast.
+			// becomes "ab]".
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "o", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "o", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 1) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "u", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "u", true);
 		}
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 2) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 2) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "]", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "]", true);
 		} else if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 3) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 3) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "*", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "*", true);
 		}
 		// All tests read the same rounded slider, so one call adds at most one character.
 		if (Math.round(
-				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", Double.valueOf(0.0)) : 0D) == 4) {
+				(entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor) ? _menuAccessor.getMenuState(2, "slider", 0.0) : 0D) == 4) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menuAccessor)
 				_menuAccessor.sendMenuStateUpdate(_player, 0, "coder",
 						((entity instanceof Player _playerHasMenu && _playerHasMenu.containerMenu instanceof NonsenseModMenus.MenuAccessor _acc)
-								? (String) _acc.getMenuState(0, "coder", "") : "") + "6", true);
+								? _acc.getMenuState(0, "coder", "") : "") + "6", true);
 		}
 	}
 }

@@ -18,6 +18,6 @@ public class CommandChatProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.getServer().getCommands().performPrefixedCommand(
 					new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), _level, 4, entity.getName().getString(), entity.getDisplayName(), _level.getServer(), entity),
-					"say " + (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? (String) _menu.getMenuState(0, "chat", "") : ""));
+					"say " + (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "chat", "") : ""));
 	}
 }

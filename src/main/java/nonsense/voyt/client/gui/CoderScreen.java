@@ -8,7 +8,6 @@ import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -106,7 +105,7 @@ public class CoderScreen extends AbstractContainerScreen<CoderMenu> implements N
 		this.coder.setMaxLength(8192);
 		this.coder.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((CoderMenu) this.menu).sendMenuStateUpdate(this.entity, 0, "coder", content, false);
+				this.menu.sendMenuStateUpdate(this.entity, 0, "coder", content, false);
 			}
 		});
 		this.coder.setHint(Component.translatable("gui.nonsense.coder.coder"));
@@ -117,7 +116,7 @@ public class CoderScreen extends AbstractContainerScreen<CoderMenu> implements N
 			@Override
 			protected void applyValue() {
 				if (!menuStateUpdateActive) {
-					((CoderMenu) CoderScreen.this.menu).sendMenuStateUpdate(entity, 2, "slider", this.getValue(), false);
+					CoderScreen.this.menu.sendMenuStateUpdate(entity, 2, "slider", this.getValue(), false);
 				}
 			}
 		};
@@ -134,7 +133,7 @@ public class CoderScreen extends AbstractContainerScreen<CoderMenu> implements N
 		this.addRenderableWidget(new ImageButton(buttonX, buttonY, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cd_" + buttonID + ".png"), ResourceLocation.parse("nonsense:textures/screens/cd_" + buttonID + "_d.png")), button -> {
 			// Sent to the server first, then the same handler runs on the client; the server acts on
 			// its own state before the state this click sends arrives, so each character lands once.
-			ClientPacketDistributor.sendToServer(new CoderButtonMessage(buttonID, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new CoderButtonMessage(buttonID, x, y, z));
 			CoderButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -143,7 +142,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         // itself.
         this.teleport.setResponder(content -> {
             if (!menuStateUpdateActive) {
-                ((CommandMenu) this.menu).sendMenuStateUpdate(this.entity, 0, "teleport", content, false);
+                this.menu.sendMenuStateUpdate(this.entity, 0, "teleport", content, false);
             }
         });
         this.teleport.setHint(Component.translatable("gui.nonsense.command.teleport"));
@@ -155,7 +154,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.chat.setMaxLength(8192);
         this.chat.setResponder(content -> {
             if (!menuStateUpdateActive) {
-                ((CommandMenu) this.menu).sendMenuStateUpdate(this.entity, 0, "chat", content, false);
+                this.menu.sendMenuStateUpdate(this.entity, 0, "chat", content, false);
             }
         });
         this.chat.setHint(Component.translatable("gui.nonsense.command.chat"));
@@ -169,7 +168,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
             int y = this.y;
             // Sent to the server first, then the same handler runs on the client with the same
             // arguments, so both sides act on the click.
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(0, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }) {
             // Overridden so the chosen sprite is blitted stretched to the full 20x22 button area.
@@ -184,7 +183,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.teleportButton = new ImageButton(this.leftPos - 6, this.topPos + 22, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_teleport.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_teleport_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(1, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -195,7 +194,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.chatButton = new ImageButton(this.leftPos - 6, this.topPos + 45, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_chat.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_chat_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(2, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 2, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -206,7 +205,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.clearButton = new ImageButton(this.leftPos + 63, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_clear.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_clear_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(3, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 3, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -217,7 +216,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.dayButton = new ImageButton(this.leftPos + 63, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_day.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_day_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(4, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 4, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -228,7 +227,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.nightButton = new ImageButton(this.leftPos + 83, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_night.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_night_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(5, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(5, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 5, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -239,7 +238,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.rainButton = new ImageButton(this.leftPos + 83, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_rain.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_rain_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(6, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(6, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 6, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -250,7 +249,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.page1Button = new ImageButton(this.leftPos + 107, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p1.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p1_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(7, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(7, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 7, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -261,7 +260,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.page2Button = new ImageButton(this.leftPos + 128, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p2.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p2_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(8, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(8, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 8, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -272,7 +271,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.page3Button = new ImageButton(this.leftPos + 149, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p3.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p3_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(9, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(9, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 9, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -285,7 +284,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number4Button = new ImageButton(this.leftPos + 107, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_4.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p4_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(10, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(10, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 10, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -296,7 +295,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number5Button = new ImageButton(this.leftPos + 128, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_5.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p5_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(11, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(11, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 11, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -307,7 +306,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number6Button = new ImageButton(this.leftPos + 149, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_6.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p6_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(12, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(12, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 12, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -318,7 +317,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number7Button = new ImageButton(this.leftPos + 107, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_7.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p7_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(13, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(13, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 13, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -329,7 +328,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number8Button = new ImageButton(this.leftPos + 128, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_8.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p8_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(14, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(14, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 14, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -340,7 +339,7 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.number9Button = new ImageButton(this.leftPos + 149, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_9.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p9_d.png")), button -> {
             int x = this.x;
             int y = this.y;
-            ClientPacketDistributor.sendToServer(new CommandButtonMessage(15, x, y, z), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new CommandButtonMessage(15, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 15, x, y, z);
         }) {
             public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -2,7 +2,6 @@ package nonsense.voyt.client.renderer.item;
 
 import net.minecraft.client.resources.model.EquipmentClientInfo;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -28,25 +27,25 @@ public class ScrapArmor {
 			@Override public ResourceLocation getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, ResourceLocation original) {
 				return armorTexture;
 			}
-		}, new Item[]{NonsenseModItems.SCRAP_HELMET.get()});
+		}, NonsenseModItems.SCRAP_HELMET.get());
 		event.registerItem(new IClientItemExtensions() {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("nonsense:textures/models/armor/scrap_armor_layer_1.png");
 			@Override public ResourceLocation getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, ResourceLocation original) {
 				return armorTexture;
 			}
-		}, new Item[]{NonsenseModItems.SCRAP_CHESTPLATE.get()});
+		}, NonsenseModItems.SCRAP_CHESTPLATE.get());
 		event.registerItem(new IClientItemExtensions() {
 			// Leggings draw from the second texture sheet, unlike the other three pieces.
 			private final ResourceLocation armorTexture = ResourceLocation.parse("nonsense:textures/models/armor/scrap_armor_layer_2.png");
 			@Override public ResourceLocation getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, ResourceLocation original) {
 				return armorTexture;
 			}
-		}, new Item[]{NonsenseModItems.SCRAP_LEGGINGS.get()});
+		}, NonsenseModItems.SCRAP_LEGGINGS.get());
 		event.registerItem(new IClientItemExtensions() {
 			private final ResourceLocation armorTexture = ResourceLocation.parse("nonsense:textures/models/armor/scrap_armor_layer_1.png");
 			@Override public ResourceLocation getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, ResourceLocation original) {
 				return armorTexture;
 			}
-		}, new Item[]{NonsenseModItems.SCRAP_BOOTS.get()});
+		}, NonsenseModItems.SCRAP_BOOTS.get());
 	}
 }
