@@ -164,8 +164,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         // button; the field name does not, so reordering or copying a button must keep its index
         // unique.
         this.respawnButton = new ImageButton(this.leftPos - 6, this.topPos - 1, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_respawn.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_respawn_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             // Sent to the server first, then the same handler runs on the client with the same
             // arguments, so both sides act on the click.
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(0, x, y, z));
@@ -181,8 +179,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         this.addRenderableWidget(this.respawnButton);
 
         this.teleportButton = new ImageButton(this.leftPos - 6, this.topPos + 22, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_teleport.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_teleport_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(1, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }) {
@@ -192,8 +188,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.teleportButton);
         this.chatButton = new ImageButton(this.leftPos - 6, this.topPos + 45, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_chat.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_chat_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(2, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 2, x, y, z);
         }) {
@@ -203,8 +197,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.chatButton);
         this.clearButton = new ImageButton(this.leftPos + 63, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_clear.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_clear_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(3, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 3, x, y, z);
         }) {
@@ -214,8 +206,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.clearButton);
         this.dayButton = new ImageButton(this.leftPos + 63, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_day.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_day_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(4, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 4, x, y, z);
         }) {
@@ -225,8 +215,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.dayButton);
         this.nightButton = new ImageButton(this.leftPos + 83, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_night.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_night_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(5, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 5, x, y, z);
         }) {
@@ -236,8 +224,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.nightButton);
         this.rainButton = new ImageButton(this.leftPos + 83, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_rain.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_rain_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(6, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 6, x, y, z);
         }) {
@@ -247,8 +233,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.rainButton);
         this.page1Button = new ImageButton(this.leftPos + 107, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p1.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p1_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(7, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 7, x, y, z);
         }) {
@@ -258,8 +242,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.page1Button);
         this.page2Button = new ImageButton(this.leftPos + 128, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p2.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p2_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(8, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 8, x, y, z);
         }) {
@@ -269,8 +251,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.page2Button);
         this.page3Button = new ImageButton(this.leftPos + 149, this.topPos - 2, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_p3.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p3_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(9, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 9, x, y, z);
         }) {
@@ -282,8 +262,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         // From this button on, the idle texture is named cmd_N while the highlighted one is
         // cmd_pN_d, unlike the buttons above; both paths have to exist as written.
         this.number4Button = new ImageButton(this.leftPos + 107, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_4.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p4_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(10, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 10, x, y, z);
         }) {
@@ -293,8 +271,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.number4Button);
         this.number5Button = new ImageButton(this.leftPos + 128, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_5.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p5_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(11, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 11, x, y, z);
         }) {
@@ -304,8 +280,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.number5Button);
         this.number6Button = new ImageButton(this.leftPos + 149, this.topPos + 21, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_6.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p6_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(12, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 12, x, y, z);
         }) {
@@ -315,8 +289,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.number6Button);
         this.number7Button = new ImageButton(this.leftPos + 107, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_7.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p7_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(13, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 13, x, y, z);
         }) {
@@ -326,8 +298,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.number7Button);
         this.number8Button = new ImageButton(this.leftPos + 128, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_8.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p8_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(14, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 14, x, y, z);
         }) {
@@ -337,8 +307,6 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
         };
         this.addRenderableWidget(this.number8Button);
         this.number9Button = new ImageButton(this.leftPos + 149, this.topPos + 44, 20, 22, new WidgetSprites(ResourceLocation.parse("nonsense:textures/screens/cmd_9.png"), ResourceLocation.parse("nonsense:textures/screens/cmd_p9_d.png")), button -> {
-            int x = this.x;
-            int y = this.y;
             ClientPacketDistributor.sendToServer(new CommandButtonMessage(15, x, y, z));
             CommandButtonMessage.handleButtonAction(entity, 15, x, y, z);
         }) {

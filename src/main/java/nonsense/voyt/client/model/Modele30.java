@@ -63,14 +63,9 @@ public class Modele30 extends EntityModel<LivingEntityRenderState> {
 	}
 
 	/**
-	 * The values are read but never applied, so the pose never changes.
+	 * Nothing is animated, so the pose never changes.
 	 */
 	@Override
 	public void setupAnim(LivingEntityRenderState entity) {
-		float limbSwing = entity.walkAnimationPos;
-		float limbSwingAmount = entity.walkAnimationSpeed;
-		float ageInTicks = entity.ageInTicks;
-		float netHeadYaw = entity.yRot;
-		float headPitch = entity.xRot;
 	}
 }

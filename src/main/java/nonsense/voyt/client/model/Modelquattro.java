@@ -63,14 +63,9 @@ public class Modelquattro extends EntityModel<LivingEntityRenderState> {
 	}
 
 	/**
-	 * The fields are read and then dropped, so this model stays static.
+	 * Nothing is animated, so this model stays static.
 	 */
 	@Override
 	public void setupAnim(LivingEntityRenderState entity) {
-		float limbSwing = entity.walkAnimationPos;
-		float limbSwingAmount = entity.walkAnimationSpeed;
-		float ageInTicks = entity.ageInTicks;
-		float netHeadYaw = entity.yRot;
-		float headPitch = entity.xRot;
 	}
 }

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 import nonsense.voyt.client.model.Modelrobe_non;
 import nonsense.voyt.client.model.animations.robe_nonAnimation;
@@ -35,11 +34,6 @@ public class RobeRenderer extends MobRenderer<RobeEntity, LivingEntityRenderStat
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float partialTick, float ageInTicks) {
-				// world, x, y and z are computed but not used by this layer.
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The cute overlay is drawn over the base texture with the same pose, light and
 				// overlay only when the procedure returns true for the entity.
 				if (RobeTexture01Procedure.execute(entity)) {
@@ -53,10 +47,6 @@ public class RobeRenderer extends MobRenderer<RobeEntity, LivingEntityRenderStat
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float partialTick, float ageInTicks) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The second overlay is added after the first, so when both conditions hold it is
 				// drawn on top of it.
 				if (RobeDisplayConditionProcedure.execute(entity)) {

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 import nonsense.voyt.client.model.Modelspider_mech;
 import nonsense.voyt.client.model.animations.spider_mechAnimation;
@@ -34,11 +33,6 @@ public class SpiderMechRenderer extends MobRenderer<SpiderMechEntity, LivingEnti
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float partialTick, float ageInTicks) {
-				// world, x, y and z are computed but not used by this layer.
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The happy texture is drawn over the base one with the same pose, light and
 				// overlay only while the procedure returns true.
 				if (SpiderMechTexture01Procedure.execute(entity)) {

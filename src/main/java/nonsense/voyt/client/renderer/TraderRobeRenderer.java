@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 import nonsense.voyt.client.model.Modelrobe_non;
 import nonsense.voyt.client.model.animations.robe_nonAnimation;
@@ -38,11 +37,6 @@ public class TraderRobeRenderer extends MobRenderer<TraderRobeEntity, LivingEnti
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float partialTick, float ageInTicks) {
-				// world, x, y and z are computed but not used by this layer.
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The repo overlay is gated by Texture02. Layers are added in order, so this one
 				// draws beneath the cute layer.
 				if (TraderRobeTexture02Procedure.execute(entity)) {
@@ -56,10 +50,6 @@ public class TraderRobeRenderer extends MobRenderer<TraderRobeEntity, LivingEnti
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float partialTick, float ageInTicks) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The cute overlay is gated by Texture01 and is drawn last, on top of the repo
 				// overlay when both apply.
 				if (TraderRobeTexture01Procedure.execute(entity)) {
