@@ -147,11 +147,11 @@ public class MechanicalDrillBlock extends Block {
             } else if (canMerge(slotStack, itemstack)) {
                 // Room is the smaller of the container and item limits minus the current count; 64
                 // and 64 with 50 present gives 14.
-                int j = Math.min(container.getMaxStackSize(), itemstack.getMaxStackSize()) - slotStack.getCount();
-                int k = Math.min(itemstack.getCount(), j);
-                if (k > 0) {
-                    itemstack.shrink(k);
-                    slotStack.grow(k);
+                int room = Math.min(container.getMaxStackSize(), itemstack.getMaxStackSize()) - slotStack.getCount();
+                int moved = Math.min(itemstack.getCount(), room);
+                if (moved > 0) {
+                    itemstack.shrink(moved);
+                    slotStack.grow(moved);
                     container.setChanged();
                 }
             }

@@ -15,31 +15,31 @@ public class Cd9Procedure {
 			return;
 		// Appends the character selected by the slider position (0-4) to the "coder" text
 		if (Math.round(entity instanceof Player _plr
-				&& _plr.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX ? clientX.getMenuState(2, "slider", 0.0D) : 0) == 0L) {
-			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX)
-				clientX.sendMenuStateUpdate(_player, 0, "coder",
-						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX0 ? clientX0.getMenuState(0, "coder", "") : "") + "d", true);
-		} else if (Math.round(entity instanceof Player _plr1 && _plr1.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX1 ? clientX1.getMenuState(2, "slider", 0.0D) : 0) == 1L) {
-			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX)
-				clientX.sendMenuStateUpdate(_player, 0, "coder",
-						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX0 ? clientX0.getMenuState(0, "coder", "") : "") + "t", true);
+				&& _plr.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "slider", 0.0D) : 0) == 0L) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu)
+				_menu.sendMenuStateUpdate(_player, 0, "coder",
+						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu0 ? _menu0.getMenuState(0, "coder", "") : "") + "d", true);
+		} else if (Math.round(entity instanceof Player _plr1 && _plr1.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu1 ? _menu1.getMenuState(2, "slider", 0.0D) : 0) == 1L) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu)
+				_menu.sendMenuStateUpdate(_player, 0, "coder",
+						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu0 ? _menu0.getMenuState(0, "coder", "") : "") + "t", true);
 		}
 		// This chain is independent of the one above. Only one slider value matches per call, so
 		// at most one character is appended.
-		if (Math.round(entity instanceof Player _plr2 && _plr2.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX ? clientX.getMenuState(2, "slider", 0.0D) : 0) == 2L) {
-			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX)
-				clientX.sendMenuStateUpdate(_player, 0, "coder",
-						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX0 ? clientX0.getMenuState(0, "coder", "") : "") + "/", true);
-		} else if (Math.round(entity instanceof Player _plr3 && _plr3.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX ? clientX.getMenuState(2, "slider", 0.0D) : 0) == 3L) {
-			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX)
-				clientX.sendMenuStateUpdate(_player, 0, "coder",
-						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX0 ? clientX0.getMenuState(0, "coder", "") : "") + "=", true);
+		if (Math.round(entity instanceof Player _plr2 && _plr2.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "slider", 0.0D) : 0) == 2L) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu)
+				_menu.sendMenuStateUpdate(_player, 0, "coder",
+						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu0 ? _menu0.getMenuState(0, "coder", "") : "") + "/", true);
+		} else if (Math.round(entity instanceof Player _plr3 && _plr3.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "slider", 0.0D) : 0) == 3L) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu)
+				_menu.sendMenuStateUpdate(_player, 0, "coder",
+						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu0 ? _menu0.getMenuState(0, "coder", "") : "") + "=", true);
 		}
 		// Position 4 appends the digit of this procedure's own number.
-		if (Math.round(entity instanceof Player _plr4 && _plr4.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX ? clientX.getMenuState(2, "slider", 0.0D) : 0) == 4L) {
-			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX)
-				clientX.sendMenuStateUpdate(_player, 0, "coder",
-						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor clientX0 ? clientX0.getMenuState(0, "coder", "") : "") + "9", true);
+		if (Math.round(entity instanceof Player _plr4 && _plr4.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "slider", 0.0D) : 0) == 4L) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu)
+				_menu.sendMenuStateUpdate(_player, 0, "coder",
+						(entity instanceof Player _plr0 && _plr0.containerMenu instanceof NonsenseModMenus.MenuAccessor _menu0 ? _menu0.getMenuState(0, "coder", "") : "") + "9", true);
 		}
 	}
 }
