@@ -6,6 +6,8 @@ import java.util.List;
 
 // The mod only issues commands; the stand-in records each with its source, in order.
 public class Commands {
+	public static final int LEVEL_OWNERS = 4;
+
 	public record Performed(CommandSourceStack source, String command) {}
 
 	public final List<Performed> performed = new ArrayList<>();

@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
@@ -146,7 +148,7 @@ class MenusTest {
 		type(screen, 0, "1 2 3");
 		// Escape closes the client side at once and the server's menu on the next tick; the typed
 		// text queued before it still reached the open server menu first.
-		assertTrue(screen.keyPressed(256, 0, 0));
+		assertTrue(screen.keyPressed(InputConstants.KEY_ESCAPE, 0, 0));
 		assertNull(Minecraft.getInstance().screen);
 		assertSame(host.clientPlayer.inventoryMenu, host.clientPlayer.containerMenu);
 		CommandMenu server = (CommandMenu) host.player.containerMenu;

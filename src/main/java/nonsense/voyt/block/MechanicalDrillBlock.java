@@ -21,6 +21,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DirectionalBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
@@ -68,7 +69,7 @@ public class MechanicalDrillBlock extends Block {
         boolean hasSignal = world.getBestNeighborSignal(pos) > 0;
         // Updates LIT only on change to avoid redundant block updates.
         if (state.getValue(LIT) != hasSignal) {
-            world.setBlock(pos, state.setValue(LIT, hasSignal), 3);
+            world.setBlock(pos, state.setValue(LIT, hasSignal), Block.UPDATE_ALL);
         }
         // Avoids stacking ticks when several neighbor updates arrive in one tick.
         if (hasSignal && !world.getBlockTicks().hasScheduledTick(pos, this)) {
@@ -85,7 +86,7 @@ public class MechanicalDrillBlock extends Block {
             BlockState targetState = world.getBlockState(targetPos);
 
             if (!targetState.isAir() && !targetState.is(UNBREAKABLE)) {
-                world.levelEvent(2001, targetPos, Block.getId(targetState));
+                world.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, targetPos, Block.getId(targetState));
                 // Drops are computed before removal, while the state and its block entity are still
                 // in the world; no breaking entity or tool is passed.
                 List<ItemStack> drops = Block.getDrops(targetState, world, targetPos, world.getBlockEntity(targetPos));

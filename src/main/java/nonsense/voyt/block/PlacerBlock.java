@@ -8,6 +8,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -70,12 +71,12 @@ public class PlacerBlock extends Block {
                     if (newState.canSurvive(world, targetPos)) {
                         // The item is only taken out after setBlock succeeds, so a failed
                         // placement consumes nothing.
-                        if (world.setBlock(targetPos, newState, 3)) {
+                        if (world.setBlock(targetPos, newState, Block.UPDATE_ALL)) {
                             inventory.extractItem(i, 1, false);
 
-                            // Level event 2001 plays the break particles and sound of the placed
+                            // This level event plays the break particles and sound of the placed
                             // state.
-                            world.levelEvent(2001, targetPos, Block.getId(newState));
+                            world.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, targetPos, Block.getId(newState));
 
                             // At most one block is placed per tick.
                             return;

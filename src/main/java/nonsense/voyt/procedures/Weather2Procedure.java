@@ -15,7 +15,7 @@ public class Weather2Procedure {
 				: blockstate.is(NonsenseModBlocks.RUSTY_KURO_BLOCK.get()) ? NonsenseModBlocks.PERISHING_KURO_BLOCK.get() : null;
 		if (next != null && !blockstate.getValue(KuroBlockBlock.WAXED)) {
 			// The new state keeps every property the two share (facing, half, shape, type, waterlogged).
-			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), 3);
+			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), Block.UPDATE_ALL);
 		}
 	}
 }

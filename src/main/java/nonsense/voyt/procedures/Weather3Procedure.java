@@ -15,7 +15,7 @@ public class Weather3Procedure {
 				: blockstate.is(NonsenseModBlocks.RUSTY_KURO_GRATE.get()) ? NonsenseModBlocks.PERISHING_KURO_GRATE.get() : null;
 		if (next != null && !blockstate.getValue(KuroGrateBlock.WAXED)) {
 			// The new state keeps every property the two share (facing, half, shape, type, waterlogged).
-			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), 3);
+			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), Block.UPDATE_ALL);
 		}
 	}
 }

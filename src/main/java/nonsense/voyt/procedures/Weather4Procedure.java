@@ -15,7 +15,7 @@ public class Weather4Procedure {
 				: blockstate.is(NonsenseModBlocks.RUSTY_KURO_SLAB.get()) ? NonsenseModBlocks.PERISHING_KURO_SLAB.get() : null;
 		if (next != null && !blockstate.getValue(KuroSlabBlock.WAXED)) {
 			// The new state keeps every property the two share (facing, half, shape, type, waterlogged).
-			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), 3);
+			world.setBlock(BlockPos.containing(x, y, z), next.withPropertiesOf(blockstate), Block.UPDATE_ALL);
 		}
 	}
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -59,9 +61,9 @@ public abstract class Screen implements Renderable {
 		return false;
 	}
 
-	// Escape (256) closes the screen; other keys and typed characters go to the focused child.
+	// Escape closes the screen; other keys and typed characters go to the focused child.
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 256) { onClose(); return true; }
+		if (keyCode == InputConstants.KEY_ESCAPE) { onClose(); return true; }
 		return focused != null && focused.keyPressed(keyCode, scanCode, modifiers);
 	}
 

@@ -1,5 +1,7 @@
 package nonsense.voyt.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
@@ -93,9 +95,9 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
 
     @Override
     public boolean keyPressed(int key, int scanCode, int modifiers) {
-        // Key code 256 is Escape in GLFW; it closes the container through the player so the server
+        // Escape closes the container through the player so the server
         // side menu is closed too, instead of only dropping the screen.
-        if (key == 256) {
+        if (key == InputConstants.KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }
