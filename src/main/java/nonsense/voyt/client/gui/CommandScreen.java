@@ -95,8 +95,8 @@ public class CommandScreen extends AbstractContainerScreen<CommandMenu> implemen
 
     @Override
     public boolean keyPressed(int key, int scanCode, int modifiers) {
-        // Escape closes the container through the player so the server
-        // side menu is closed too, instead of only dropping the screen.
+        // Escape closes the container through the player so the server side menu is closed too,
+        // instead of only dropping the screen.
         if (key == InputConstants.KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
